@@ -61,10 +61,10 @@ public final class AboutScreen extends GameScreen {
 	 */
 	public void layout() {
 
-		rectLeft = Fonts.margin;
-		rectTop = Fonts.lineHeight + 3;
+		rectLeft = FontConfig.margin;
+		rectTop = FontConfig.fontHeight + 3;
 		rectWidth = 240 - 2 * rectLeft;
-		rectHeight = 320 - rectTop - 2 * Fonts.lineHeight;
+		rectHeight = 320 - rectTop - 2 * FontConfig.fontHeight;
 
 		// Every new layout shows the text from its top again.
 		GraphicsUtil.resetScroll();
@@ -72,7 +72,7 @@ public final class AboutScreen extends GameScreen {
 
 	public void paint(Graphics g) {
 
-		g.setFont(Fonts.font);
+		g.setFont(FontConfig.font);
 		g.fillRect(0, 0, 240, 320);
 		GraphicsUtil.drawSoftKeys(g, "", "", "返回");
 

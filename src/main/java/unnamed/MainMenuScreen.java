@@ -159,6 +159,8 @@ public final class MainMenuScreen extends Screen {
         // half.
         GraphicsUtil.drawImageRegion(g,arrowImage,0,0,arrowImage.getWidth() / 2, arrowImage.getHeight(),0, leftArrowX,topY,Graphics.BOTTOM|Graphics.HCENTER);
         GraphicsUtil.drawImageRegion(g,arrowImage,arrowImage.getWidth() / 2,0,arrowImage.getWidth()/ 2, arrowImage.getHeight(),0, rightArrowX ,topY,Graphics.BOTTOM|Graphics.HCENTER);
+        // 对话框画在菜单上面
+        dialog.draw(g);
     }
 
     // 释放所有占用的资源

@@ -152,7 +152,7 @@ public final class MusicPlayer {
 		// Turning music on restarts the given track from the top with endless looping.
 		switching = !musicOn;
 		if(switching){
-			play(soundTrack, Player.LOOP_INDEFINITELY);
+			play(soundTrack, -1);
 			musicOn = true;
 		}else{
 			stop();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -32,43 +30,7 @@ public final class TextDialog {
         Font font = FontConfig.font;
         // With margin 22 the text width limit is 240 - 66 = 174 px.
         int lineMaxWidth = 240 - 3 * margin;
-        int lineStart = 0, lineWidth = 0, foundIndex = 1;
-
-        Vector $lines = new Vector();
-        String tmp;
-        // '|' 强制换行，超出宽度时自动换行
-        while (foundIndex <= s.length()) {
-            if (s.charAt(foundIndex - 1) == '|' && lineStart <= foundIndex - 1) {
-                tmp = s.substring(lineStart, foundIndex - 1);
-                $lines.addElement(tmp);
-                lineStart = foundIndex;
-                foundIndex += 1;
-            } else {
-                tmp = s.substring(lineStart, foundIndex);
-                lineWidth = font.stringWidth(tmp);
-                if (lineWidth < lineMaxWidth) {
-                    if (foundIndex == s.length()) {
-                        $lines.addElement(tmp);
-                    }
-                    foundIndex += 1;
-                } else {
-                    foundIndex -= 1;
-                    tmp = s.substring(lineStart, foundIndex);
-                    $lines.addElement(tmp);
-                    lineStart = foundIndex;
-                }
-            }
-        }
-
-        int vectorSize = $lines.size();
-        if (vectorSize > 0) {
-            lines = new String[vectorSize];
-            for (int i1 = 0; i1 < $lines.size(); i1++) {
-                lines[i1] = (String) $lines.elementAt(i1);
-            }
-        } else {
-            lines = null;
-        }
+        lines = TextWrapper.wrap(s, font, '|', lineMaxWidth);
         this.state = 1;
         // Two extra rows hold the button labels and padding. Two lines give 80 px, and boxY = (320
         // - 80) >> 1 = 120, since >> binds looser than -. The 10 px are added after centring, so
