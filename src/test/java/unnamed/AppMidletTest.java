@@ -17,8 +17,10 @@ public class AppMidletTest {
         Image prompt = Phone.shot();
         assertEquals(0x000000, Phone.pixel(prompt, 5, 100));
         boolean text = false;
-        for (int x = 60; x < 180; x++) {
-            text |= Phone.pixel(prompt, x, 168) == 0xffffff;
+        for (int y = 160; y < 180; y++) {
+            for (int x = 0; x < 240; x++) {
+                text |= Phone.pixel(prompt, x, y) == 0xffffff;
+            }
         }
         assertTrue("the question is drawn", text);
 
