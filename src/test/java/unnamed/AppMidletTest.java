@@ -16,13 +16,7 @@ public class AppMidletTest {
         GameCanvas canvas = Phone.start();
         Image prompt = Phone.shot();
         assertEquals(0x000000, Phone.pixel(prompt, 5, 100));
-        boolean text = false;
-        for (int y = 160; y < 180; y++) {
-            for (int x = 0; x < 240; x++) {
-                text |= Phone.pixel(prompt, x, y) == 0xffffff;
-            }
-        }
-        assertTrue("the question is drawn", text);
+        assertTrue("the question is drawn", Phone.shows(prompt, 0xffffff, 0, 160, 240, 20));
 
         Phone.press(-6);
         assertTrue(MusicPlayer.musicOn);

@@ -70,13 +70,8 @@ public class HelpAndAboutTest {
         Phone.press(-5);
         Image about = Phone.shot();
         assertEquals(TOP, GraphicsUtil.scrollOffset);
-        boolean firstLine = false;
-        for (int y = FontConfig.fontHeight + 23; y < FontConfig.fontHeight + 43; y++) {
-            for (int x = 4; x < 100; x++) {
-                firstLine |= Phone.pixel(about, x, y) == 0xeeffee;
-            }
-        }
-        assertTrue("the first line stands one line below the title", firstLine);
+        assertTrue("the first line stands one line below the title",
+                Phone.shows(about, 0xeeffee, 4, FontConfig.fontHeight + 23, 96, 20));
         Phone.press(-5);
         assertEquals(Phone.BACKGROUND, Phone.pixel(Phone.shot(), 5, 100));
         Phone.press(-3, -3, -3, -3, -3);

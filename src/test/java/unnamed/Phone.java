@@ -83,4 +83,16 @@ final class Phone {
         image.getRGB(rgb, 0, 1, x, y, 1, 1);
         return rgb[0] & 0xffffff;
     }
+
+    /** Whether the colour stands anywhere in the rectangle. */
+    static boolean shows(Image image, int colour, int x, int y, int width, int height) {
+        int[] rgb = new int[width * height];
+        image.getRGB(rgb, 0, width, x, y, width, height);
+        for (int i = 0; i < rgb.length; i++) {
+            if ((rgb[i] & 0xffffff) == colour) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
