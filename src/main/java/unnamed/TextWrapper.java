@@ -17,7 +17,7 @@ public final class TextWrapper {
 
         Vector $lines = new Vector();
         String tmp;
-        // '|' 强制换行，超出宽度时自动换行
+        // 遇到分隔符强制换行，超出宽度时自动换行
         while (foundIndex <= s.length()) {
             if (s.charAt(foundIndex - 1) == separator && lineStart <= foundIndex - 1) {
                 tmp = s.substring(lineStart, foundIndex - 1);
