@@ -126,8 +126,8 @@ public final class MainMenuScreen extends Screen {
 
     /**
      * frameOffset picks one row of the eight-row menu strip. Cursor 2 uses row 2 or 3 depending on
-     * MusicPlayer.musicOn, or row 4 when sound is off. Higher cursors shift down by 1 or 2, so
-     * cursor 3 with sound on draws row 4.
+     * MusicPlayer.musicOn, or row 3 when sound is off. Higher cursors shift down by 1, so cursor 3
+     * draws row 4 and cursor 6 the last row, 7.
      */
     public final void drawScreen(Graphics g) {
         g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -139,11 +139,10 @@ public final class MainMenuScreen extends Screen {
             if(Settings.soundOn) {
                 frameOffset = cursor + musicOffset;
             }else {
-                frameOffset = cursor + 2;
+                frameOffset = cursor + 1;
             }
         }else if(cursor > 2){
-            int i = !Settings.soundOn ? 2 : 1;
-            frameOffset = cursor + i;
+            frameOffset = cursor + 1;
         }else {
             frameOffset = cursor;
         }

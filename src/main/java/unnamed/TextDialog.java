@@ -31,7 +31,7 @@ public final class TextDialog {
         // With margin 22 the text width limit is 240 - 66 = 174 px.
         int lineMaxWidth = 240 - 3 * margin;
         lines = TextWrapper.wrap(s, font, '|', lineMaxWidth);
-        this.state = 1;
+        this.state = state;
         // Two extra rows hold the button labels and padding. Two lines give 80 px, and boxY = (320
         // - 80) >> 1 = 120, since >> binds looser than -. The 10 px are added after centring, so
         // the box grows downward.

@@ -51,6 +51,19 @@ public class MainMenuTest {
     }
 
     @Test
+    public void withTheSoundOffTheLastEntryIsDrawn() throws Exception {
+        Settings.soundOn = false;
+        try {
+            // left from entry 0 reaches entry 6; the arrows are drawn after its button
+            Phone.press(-3);
+            assertEquals(Phone.ARROW, Phone.pixel(Phone.shot(), 60, 260));
+        } finally {
+            Settings.soundOn = true;
+            Phone.press(-4);
+        }
+    }
+
+    @Test
     public void intCyclerWrapsAtBothEnds() {
         assertEquals(0, IntCycler.next(6, 1, 6));
         assertEquals(6, IntCycler.previous(0, 1, 6));
