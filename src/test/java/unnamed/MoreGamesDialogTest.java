@@ -34,8 +34,6 @@ public class MoreGamesDialogTest {
         dialog.show("a", state, null);
         Image drawn = Image.createImage(240, 320);
         dialog.draw(drawn.getGraphics());
-        int[] rgb = new int[60 * 20];
-        drawn.getRGB(rgb, 0, 60, 30, 170, 60, 20);
-        return rgb;
+        return Phone.rgb(drawn, 30, 170, 60, 20);
     }
 }

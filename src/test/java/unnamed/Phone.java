@@ -79,15 +79,19 @@ final class Phone {
     }
 
     static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xffffff;
+        return rgb(image, x, y, 1, 1)[0] & 0xffffff;
+    }
+
+    /** The pixels of the rectangle, row by row. */
+    static int[] rgb(Image image, int x, int y, int width, int height) {
+        int[] rgb = new int[width * height];
+        image.getRGB(rgb, 0, width, x, y, width, height);
+        return rgb;
     }
 
     /** Whether the colour stands anywhere in the rectangle. */
     static boolean shows(Image image, int colour, int x, int y, int width, int height) {
-        int[] rgb = new int[width * height];
-        image.getRGB(rgb, 0, width, x, y, width, height);
+        int[] rgb = rgb(image, x, y, width, height);
         for (int i = 0; i < rgb.length; i++) {
             if ((rgb[i] & 0xffffff) == colour) {
                 return true;
