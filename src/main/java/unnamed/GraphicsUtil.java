@@ -140,12 +140,12 @@ public final class GraphicsUtil {
     /**
      * 软件按钮的绘制
      */
-    public static void drawSoftKeys(Graphics graphics, String loseSoftKey, String middleSoftKey,
+    public static void drawSoftKeys(Graphics graphics, String leftSoftKey, String middleSoftKey,
                                     String rightSoftKey) {
         // The label row sits fontHeight + 5 px above the bottom edge.
         int y = 320 - FontConfig.fontHeight - 5;
         // 左软键
-        GraphicsUtil.drawOutlinedText(graphics, loseSoftKey, 5, y, 0,
+        GraphicsUtil.drawOutlinedText(graphics, leftSoftKey, 5, y, 0,
                 0xffffff, Graphics.LEFT | Graphics.TOP);
         // 中软键
         GraphicsUtil.drawOutlinedText(graphics, middleSoftKey, 240 / 2,

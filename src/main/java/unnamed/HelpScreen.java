@@ -61,10 +61,7 @@ public final class HelpScreen extends Screen {
         //清除前一次画面
         g.setColor(0x000000);
         g.fillRect(0,0,240,320);
-        String loseSoftKey = "";
-        String middleSoftKey = "";
-        String rightSoftKey = "返回";
-        GraphicsUtil.drawSoftKeys(g,loseSoftKey,middleSoftKey,rightSoftKey);
+        GraphicsUtil.drawSoftKeys(g,"","","返回");
         GraphicsUtil.drawOutlinedText(g,"帮助",240 / 2,0,0,0xffffff, Graphics.HCENTER | Graphics.TOP);
         textColor = 0xEEFFEE;
         // '|' forces a line break; other lines wrap to textWidth.
