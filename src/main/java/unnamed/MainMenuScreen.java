@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * Main menu with seven entries. Left/right move selectedIndex (0..6, which picks the action) and
@@ -18,7 +17,7 @@ public final class MainMenuScreen extends Screen {
     private int frameOffset;
     public static TextDialog dialog = new TextDialog();
     private Image titleImage,menuImage,arrowImage;
-    private int cursor,itemWidth,itemHeight,rowCount,rowHeight,centerX,topY;
+    private int cursor,itemWidth,stripHeight,rowCount,rowHeight,centerX,bottomY;
     private boolean keyDown;
     private Image backgroundImage;
 
@@ -133,8 +132,7 @@ public final class MainMenuScreen extends Screen {
         g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(titleImage, 120, 0, Graphics.TOP | Graphics.HCENTER);
         frameOffset = 0;
-        boolean on = MusicPlayer.musicOn;
-        int musicOffset = on ? 0 : 1;
+        int musicOffset = MusicPlayer.musicOn ? 0 : 1;
         if(cursor == 2) {
             if(Settings.soundOn) {
                 frameOffset = cursor + musicOffset;
@@ -148,16 +146,16 @@ public final class MainMenuScreen extends Screen {
         }
 
         // 把按钮画出来
-        GraphicsUtil.drawImageRegion(g,menuImage,0,rowHeight * frameOffset,itemWidth,rowHeight,0,centerX,topY,Graphics.BOTTOM|Graphics.HCENTER);
+        GraphicsUtil.drawImageRegion(g,menuImage,0,rowHeight * frameOffset,itemWidth,rowHeight,0,centerX,bottomY,Graphics.BOTTOM|Graphics.HCENTER);
         // Arrows sit 5 px further out while a key is held. With itemWidth 100, the held left arrow
         // is at 120 - 50 - 15 = 55.
-        int pastTopY = keyDown ? 15 : 10;
-        int leftArrowX = centerX - itemWidth / 2 - pastTopY;
-        int rightArrowX = centerX + itemWidth / 2 + pastTopY;
+        int arrowGap = keyDown ? 15 : 10;
+        int leftArrowX = centerX - itemWidth / 2 - arrowGap;
+        int rightArrowX = centerX + itemWidth / 2 + arrowGap;
         // The arrow image holds the left arrow in its left half and the right arrow in its right
         // half.
-        GraphicsUtil.drawImageRegion(g,arrowImage,0,0,arrowImage.getWidth() / 2, arrowImage.getHeight(),0, leftArrowX,topY,Graphics.BOTTOM|Graphics.HCENTER);
-        GraphicsUtil.drawImageRegion(g,arrowImage,arrowImage.getWidth() / 2,0,arrowImage.getWidth()/ 2, arrowImage.getHeight(),0, rightArrowX ,topY,Graphics.BOTTOM|Graphics.HCENTER);
+        GraphicsUtil.drawImageRegion(g,arrowImage,0,0,arrowImage.getWidth() / 2, arrowImage.getHeight(),0, leftArrowX,bottomY,Graphics.BOTTOM|Graphics.HCENTER);
+        GraphicsUtil.drawImageRegion(g,arrowImage,arrowImage.getWidth() / 2,0,arrowImage.getWidth()/ 2, arrowImage.getHeight(),0, rightArrowX ,bottomY,Graphics.BOTTOM|Graphics.HCENTER);
         // 对话框画在菜单上面
         dialog.draw(g);
     }
@@ -173,18 +171,18 @@ public final class MainMenuScreen extends Screen {
 
     /**
      * Reads menuImage sizes, so loadResources must run first. Rows are stacked vertically: a 400
-     * px strip gives rowHeight 50 and topY 270. With bottom anchoring, the button then ends one
+     * px strip gives rowHeight 50 and bottomY 270. With bottom anchoring, the button then ends one
      * row above the screen bottom.
      */
     public void enter() {
         GameCanvas.sceneVisible = false;
         Sequencer.start(28);
         itemWidth = menuImage.getWidth();
-        itemHeight = menuImage.getHeight();
+        stripHeight = menuImage.getHeight();
         rowCount = 8;
-        rowHeight = itemHeight / rowCount;
+        rowHeight = stripHeight / rowCount;
         centerX = 120;
-        topY = 320 - rowHeight;
+        bottomY = 320 - rowHeight;
 
         if (MusicPlayer.musicOn) {
             MusicPlayer.getInstance().play("/music/main.mid", -1);
@@ -195,7 +193,7 @@ public final class MainMenuScreen extends Screen {
     public static void openWebsite(boolean repaint) {
         // The finally block stops the canvas whether or not platformRequest throws.
         try {
-            ((MIDlet) AppMidlet.instance).platformRequest("http://games.portal.example/gamecms/go/jpgd");
+            AppMidlet.instance.platformRequest("http://games.portal.example/gamecms/go/jpgd");
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
