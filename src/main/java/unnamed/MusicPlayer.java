@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -41,14 +40,11 @@ public final class MusicPlayer {
 			// The player must be realized before getControl can return its VolumeControl.
 			player.realize();
 
-			
-			int nLevel = 60;
-			
 			Toast.show(this,"mPlayer:"+ player);
-			VolumeControl vc = (VolumeControl ) ((Controllable) player).getControl("VolumeControl");
+			VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
 			Check.that(vc != null,"volume control is null!");
 			// 60 / 5 gives level 12 on VolumeControl's 0-100 scale.
-			vc.setLevel(nLevel / 5);
+			vc.setLevel(60 / 5);
 			
 			player.setLoopCount(count);
 			player.prefetch();
