@@ -61,8 +61,8 @@ public final class GraphicsUtil {
         g.setClip(clipX,clipY,clipWidth,clipHeight);
     }
 
-    public static void drawImageRegion(Graphics g,Image image,int x,int y,int width,int height,int transform,int xD,int yD,int anchor) {
-        g.drawRegion(image,x,y,width,height,0,xD,yD,anchor);
+    public static void drawImageRegion(Graphics g,Image image,int x,int y,int width,int height,int transform,int destX,int destY,int anchor) {
+        g.drawRegion(image,x,y,width,height,0,destX,destY,anchor);
     }
 
     public static Image loadImage(String name) throws IOException {
@@ -81,7 +81,7 @@ public final class GraphicsUtil {
         totalHeight = wrappedLines.length * lineHeight;
 
         // The scroll state only matters when the wrapped text is taller than h.
-        scrolling = wrappedLines.length * lineHeight > h;
+        scrolling = totalHeight > h;
         if (scrolling && !scrollStarted) {
             // A negative offset draws the first line one lineHeight below the clip top.
             scrollOffset = -lineHeight;
@@ -98,15 +98,13 @@ public final class GraphicsUtil {
                 scrollTicks = 0;
             }
         }
-        String[] lines = wrappedLines;
-        int color = colour;
-        g.setColor(color);
+        g.setColor(colour);
         // 设置图形显示区
         g.setClip(clipX, clipY, clipWidth, clipHeight);
         // A larger scrollOffset moves the text up.
         int drawY = clipY - scrollOffset; // 绘制起始y坐标
-        for (int i = 0; i < lines.length; i++) {
-            g.drawString(lines[i], clipX, drawY, Graphics.LEFT | Graphics.TOP);
+        for (int i = 0; i < wrappedLines.length; i++) {
+            g.drawString(wrappedLines[i], clipX, drawY, Graphics.LEFT | Graphics.TOP);
             drawY += lineHeight; // 每行下移一行高度
         }
     }
