@@ -15,13 +15,13 @@ public final class TextWrapper {
     public static String[] wrap(String s, Font font, char separator, int lineMaxWidth) {
         int lineStart = 0, lineWidth = 0, foundIndex = 1;
 
-        Vector $lines = new Vector();
+        Vector lineVector = new Vector();
         String tmp;
         // 遇到分隔符强制换行，超出宽度时自动换行
         while (foundIndex <= s.length()) {
             if (s.charAt(foundIndex - 1) == separator && lineStart <= foundIndex - 1) {
                 tmp = s.substring(lineStart, foundIndex - 1);
-                $lines.addElement(tmp);
+                lineVector.addElement(tmp);
                 lineStart = foundIndex;
                 foundIndex += 1;
             } else {
@@ -29,24 +29,24 @@ public final class TextWrapper {
                 lineWidth = font.stringWidth(tmp);
                 if (lineWidth < lineMaxWidth) {
                     if (foundIndex == s.length()) {
-                        $lines.addElement(tmp);
+                        lineVector.addElement(tmp);
                     }
                     foundIndex += 1;
                 } else {
                     foundIndex -= 1;
                     tmp = s.substring(lineStart, foundIndex);
-                    $lines.addElement(tmp);
+                    lineVector.addElement(tmp);
                     lineStart = foundIndex;
                 }
             }
         }
 
         String[] lines;
-        int vectorSize = $lines.size();
+        int vectorSize = lineVector.size();
         if (vectorSize > 0) {
             lines = new String[vectorSize];
-            for (int i1 = 0; i1 < $lines.size(); i1++) {
-                lines[i1] = (String) $lines.elementAt(i1);
+            for (int i = 0; i < lineVector.size(); i++) {
+                lines[i] = (String) lineVector.elementAt(i);
             }
         } else {
             lines = null;
