@@ -24,8 +24,8 @@ public final class AboutScreen extends GameScreen {
 	public void onAction(int action) {
 	}
 
-	public void keyPressed(int keyAction) {
-		switch (keyAction) {
+	public void keyPressed(int keyCode) {
+		switch (keyCode) {
 			// 下方向键 / 数字键8：向下滚动
 			case -2 :
 			case 56 :

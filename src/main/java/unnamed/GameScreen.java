@@ -18,7 +18,7 @@ public abstract class GameScreen extends Screen {
 
     public abstract void layout();
 
-    public abstract void keyPressed(int keyAction);
+    public abstract void keyPressed(int keyCode);
 
     public abstract void paint(Graphics g);
 

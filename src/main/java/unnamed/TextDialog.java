@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -26,11 +25,10 @@ public final class TextDialog {
     /**
      * s must be non-empty: otherwise lines is null and the boxHeight line throws.
      */
-    public final void show(String s, int state, Callback e) {
-        Font font = FontConfig.font;
+    public final void show(String s, int state, Callback callback) {
         // With margin 22 the text width limit is 240 - 66 = 174 px.
         int lineMaxWidth = 240 - 3 * margin;
-        lines = TextWrapper.wrap(s, font, '|', lineMaxWidth);
+        lines = TextWrapper.wrap(s, FontConfig.font, '|', lineMaxWidth);
         this.state = state;
         // Two extra rows hold the button labels and padding. Two lines give 80 px, and boxY = (320
         // - 80) >> 1 = 120, since >> binds looser than -. The 10 px are added after centring, so
