@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 public final class HelpScreen extends Screen {
     private int textHeight;
     private int textLeft;
-    private int lineHeight;
+    private int textTop;
     private int textWidth;
     private int textColor;
 
@@ -18,11 +18,11 @@ public final class HelpScreen extends Screen {
 
     public final void enter() {
         textLeft = FontConfig.margin;
-        // fontHeight 16 gives lineHeight 19 and textHeight 320 - 19 - 32 = 269. That leaves room
+        // fontHeight 16 gives textTop 19 and textHeight 320 - 19 - 32 = 269. That leaves room
         // for the title at the top and the soft key row below.
-        lineHeight = FontConfig.fontHeight + 3;
+        textTop = FontConfig.fontHeight + 3;
         textWidth = 240 - 2 * textLeft;
-        textHeight = 320 - lineHeight - 2 * FontConfig.fontHeight;
+        textHeight = 320 - textTop - 2 * FontConfig.fontHeight;
         // Restarts from the top on each entry, since the scroll state is static and shared.
         GraphicsUtil.resetScroll();
     }
@@ -85,7 +85,7 @@ public final class HelpScreen extends Screen {
                 + "鸟，如果有壳会被鸟叼走。没有壳则无效果。"
                 + "闪电，霹到后处于短暂无敌状态。|快来帮小乌龟完成飞天挑战吧！ |";
 
-        GraphicsUtil.drawScrollingText(g,text,textLeft,lineHeight,textWidth,textHeight,textColor);
+        GraphicsUtil.drawScrollingText(g,text,textLeft,textTop,textWidth,textHeight,textColor);
     }
 
     public final void unload() {}
